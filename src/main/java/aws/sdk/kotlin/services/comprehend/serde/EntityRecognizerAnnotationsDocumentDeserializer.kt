@@ -1,0 +1,40 @@
+package aws.sdk.kotlin.services.comprehend.serde
+
+import aws.sdk.kotlin.services.comprehend.model.EntityRecognizerAnnotations
+import aws.smithy.kotlin.runtime.serde.Deserializer
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+/**
+ * Reads EntityRecognizerAnnotations. Unknown keys are skipped, so extra fields in a response do
+ * not fail parsing.
+ */
+fun deserializeEntityRecognizerAnnotationsDocument(deserializer: Deserializer): EntityRecognizerAnnotations {
+    val builder = EntityRecognizerAnnotations.Builder()
+    val S3URI_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("S3Uri"))
+    val TESTS3URI_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("TestS3Uri"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(S3URI_DESCRIPTOR)
+        field(TESTS3URI_DESCRIPTOR)
+    }
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            // Arms match on descriptor index. Each descriptor here must be the same object that
+            // was registered in OBJ_DESCRIPTOR above.
+            when (findNextFieldIndex()) {
+                S3URI_DESCRIPTOR.index -> builder.s3Uri = deserializeString()
+
+                TESTS3URI_DESCRIPTOR.index -> builder.testS3Uri = deserializeString()
+
+                // A null index means the object has no more fields, which ends the loop.
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+    builder.correctErrors()
+    return builder.build()
+}

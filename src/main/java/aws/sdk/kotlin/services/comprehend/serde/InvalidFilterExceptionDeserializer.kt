@@ -1,0 +1,50 @@
+package aws.sdk.kotlin.services.comprehend.serde
+
+import aws.sdk.kotlin.services.comprehend.model.InvalidFilterException
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+/**
+ * Builds the exception from an error response; a null payload yields an exception with no message
+ * rather than failing.
+ */
+internal class InvalidFilterExceptionDeserializer : HttpDeserializer.NonStreaming<InvalidFilterException> {
+    override suspend fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidFilterException {
+        call.response
+        val builder = InvalidFilterException.Builder()
+
+            if (payload != null) {
+                deserializeInvalidFilterExceptionError(builder, payload)
+            }
+        // Runs after parsing so defaults are applied whether or not a body was read.
+        builder.correctErrors()
+        return builder.build()
+    }
+}
+
+private fun deserializeInvalidFilterExceptionError(builder: InvalidFilterException.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Message"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(MESSAGE_DESCRIPTOR)
+    }
+
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        // Reads fields until findNextFieldIndex returns null at the end of the object; unknown
+        // keys are skipped so new fields in a response do not break parsing.
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                MESSAGE_DESCRIPTOR.index -> builder.message = deserializeString()
+
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}
