@@ -32,7 +32,7 @@ internal fun throwBatchDetectDominantLanguageError(context: ExecutionContext, ca
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         throw ComprehendException("Failed to parse response as 'awsJson1_1' error", ex).also {
-            it.setAseErrorMetadata(wrappedCall.response, null)
+            setAseErrorMetadata(it, wrappedCall.response, null)
         }
     }
 
@@ -41,22 +41,22 @@ internal fun throwBatchDetectDominantLanguageError(context: ExecutionContext, ca
     when (errorDetails.code) {
         "BatchSizeLimitExceededException" -> {
             val ex = BatchSizeLimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload) as ComprehendException
-            ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+            setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
         "TextSizeLimitExceededException" -> {
             val ex = TextSizeLimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload) as ComprehendException
-            ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+            setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
         "InternalServerException" -> {
             val ex = InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as ComprehendException
-            ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+            setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
         "InvalidRequestException" -> {
             val ex = InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload) as ComprehendException
-            ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+            setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
     }
@@ -64,7 +64,7 @@ internal fun throwBatchDetectDominantLanguageError(context: ExecutionContext, ca
     // Unrecognized or absent codes fall back to a generic ComprehendException carrying the
     // server's message.
     val ex = ComprehendException(errorDetails.message)
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 

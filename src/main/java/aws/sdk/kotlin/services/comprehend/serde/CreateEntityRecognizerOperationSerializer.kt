@@ -2,6 +2,11 @@ package aws.sdk.kotlin.services.comprehend.serde
 
 import aws.sdk.kotlin.services.comprehend.model.CreateEntityRecognizerRequest
 import aws.smithy.kotlin.runtime.client.idempotencyTokenProvider
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -58,7 +63,7 @@ internal fun serializeCreateEntityRecognizerOperationBody(context: ExecutionCont
         // tag is written through serializeTagDocument in list order.
         input.tags?.let { listField(TAGS_DESCRIPTOR) {
             for (el0 in it) {
-                this.serializeSdkSerializable(el0.asSdkSerializable { it1 -> serializeTagDocument(this, it1) })
+                this.serializeSdkSerializable(asSdkSerializable(el0, ::serializeTagDocument))
             }
         } }
         input.versionName?.let { field(VERSIONNAME_DESCRIPTOR, it) }
@@ -66,4 +71,18 @@ internal fun serializeCreateEntityRecognizerOperationBody(context: ExecutionCont
         input.vpcConfig?.let { field(VPCCONFIG_DESCRIPTOR, it) { it1 -> serializeVpcConfigDocument(this, it1) } }
     }
     return serializer.toByteArray()
+}
+
+internal class CreateEntityRecognizerOperationSerializer : HttpSerializer.NonStreaming<CreateEntityRecognizerRequest> {
+    override fun serialize(context: ExecutionContext, input: CreateEntityRecognizerRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
+            path.encoded = "/"
+        }
+        val payload = serializeCreateEntityRecognizerOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(payload)
+        if (builder.body !is HttpBody.Empty) builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+        return builder
+    }
 }

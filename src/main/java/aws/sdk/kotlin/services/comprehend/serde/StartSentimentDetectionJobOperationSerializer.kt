@@ -6,6 +6,11 @@ import aws.sdk.kotlin.services.comprehend.model.OutputDataConfig
 import aws.sdk.kotlin.services.comprehend.model.StartSentimentDetectionJobRequest
 import aws.sdk.kotlin.services.comprehend.model.VpcConfig
 import aws.smithy.kotlin.runtime.client.idempotencyTokenProvider
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -69,7 +74,7 @@ internal fun serializeStartSentimentDetectionJobOperationBody(
         if (input.tags != null) {
             listField(TAGS_DESCRIPTOR) {
                 for (el0 in input.tags) {
-                    serializeSdkSerializable(el0.asSdkSerializable(::serializeTagDocument))
+                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeTagDocument))
                 }
             }
         }
@@ -78,4 +83,18 @@ internal fun serializeStartSentimentDetectionJobOperationBody(
     }
 
     return serializer.toByteArray()
+}
+
+internal class StartSentimentDetectionJobOperationSerializer : HttpSerializer.NonStreaming<StartSentimentDetectionJobRequest> {
+    override fun serialize(context: ExecutionContext, input: StartSentimentDetectionJobRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
+            path.encoded = "/"
+        }
+        val payload = serializeStartSentimentDetectionJobOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(payload)
+        if (builder.body !is HttpBody.Empty) builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+        return builder
+    }
 }

@@ -2,6 +2,11 @@ package aws.sdk.kotlin.services.comprehend.serde
 
 import aws.sdk.kotlin.services.comprehend.model.StartTopicsDetectionJobRequest
 import aws.smithy.kotlin.runtime.client.idempotencyTokenProvider
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -77,4 +82,18 @@ internal fun serializeStartTopicsDetectionJobOperationBody(context: ExecutionCon
     }
     // Bytes hold only what was written inside serializeStruct above.
     return serializer.toByteArray()
+}
+
+internal class StartTopicsDetectionJobOperationSerializer : HttpSerializer.NonStreaming<StartTopicsDetectionJobRequest> {
+    override fun serialize(context: ExecutionContext, input: StartTopicsDetectionJobRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
+            path.encoded = "/"
+        }
+        val payload = serializeStartTopicsDetectionJobOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(payload)
+        if (builder.body !is HttpBody.Empty) builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+        return builder
+    }
 }

@@ -1,4 +1,4 @@
-package aws.sdk.kotlin.services.comprehend.transform
+package aws.sdk.kotlin.services.comprehend.serde
 
 import aws.sdk.kotlin.services.comprehend.model.DocumentClassificationConfig
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -6,6 +6,7 @@ import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.Serializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 fun serializeDocumentClassificationConfigDocument(serializer: Serializer, input: DocumentClassificationConfig) {
     val LABELS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Labels"))

@@ -1,4 +1,4 @@
-package aws.sdk.kotlin.services.comprehend.transform
+package aws.sdk.kotlin.services.comprehend.serde
 
 import aws.sdk.kotlin.services.comprehend.model.DocumentClassificationConfig
 import aws.sdk.kotlin.services.comprehend.model.DocumentClassifierMode
@@ -6,6 +6,8 @@ import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 fun deserializeDocumentClassificationConfigDocument(deserializer: Deserializer): DocumentClassificationConfig {

@@ -1,4 +1,4 @@
-package aws.sdk.kotlin.services.comprehend.transform
+package aws.sdk.kotlin.services.comprehend.serde
 
 import aws.sdk.kotlin.services.comprehend.model.DocumentClassifierOutputDataConfig
 import aws.smithy.kotlin.runtime.serde.Serializer

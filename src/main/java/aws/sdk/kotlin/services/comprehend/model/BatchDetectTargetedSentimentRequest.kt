@@ -1,0 +1,13 @@
+package aws.sdk.kotlin.services.comprehend.model
+
+class BatchDetectTargetedSentimentRequest private constructor(builder: Builder) {
+    val textList: List<String>? = builder.textList
+    val languageCode: LanguageCode? = builder.languageCode
+
+    class Builder {
+        var textList: List<String>? = null
+        var languageCode: LanguageCode? = null
+
+        fun build(): BatchDetectTargetedSentimentRequest = BatchDetectTargetedSentimentRequest(this)
+    }
+}

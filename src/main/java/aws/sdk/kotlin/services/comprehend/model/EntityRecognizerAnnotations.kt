@@ -1,0 +1,18 @@
+package aws.sdk.kotlin.services.comprehend.model
+
+class EntityRecognizerAnnotations private constructor(builder: Builder) {
+    val s3Uri: String = requireNotNull(builder.s3Uri) { "A non-null value must be provided for s3Uri" }
+    val testS3Uri: String? = builder.testS3Uri
+
+    class Builder {
+        var s3Uri: String? = null
+        var testS3Uri: String? = null
+
+        fun build(): EntityRecognizerAnnotations = EntityRecognizerAnnotations(this)
+
+        internal fun correctErrors(): Builder {
+            if (s3Uri == null) s3Uri = ""
+            return this
+        }
+    }
+}

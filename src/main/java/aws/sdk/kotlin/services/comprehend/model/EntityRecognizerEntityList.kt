@@ -1,0 +1,16 @@
+package aws.sdk.kotlin.services.comprehend.model
+
+class EntityRecognizerEntityList private constructor(builder: Builder) {
+    val s3Uri: String = requireNotNull(builder.s3Uri) { "A non-null value must be provided for s3Uri" }
+
+    class Builder {
+        var s3Uri: String? = null
+
+        fun build(): EntityRecognizerEntityList = EntityRecognizerEntityList(this)
+
+        internal fun correctErrors(): Builder {
+            if (s3Uri == null) s3Uri = ""
+            return this
+        }
+    }
+}

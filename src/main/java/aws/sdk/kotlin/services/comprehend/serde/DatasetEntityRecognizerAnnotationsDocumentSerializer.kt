@@ -1,0 +1,20 @@
+package aws.sdk.kotlin.services.comprehend.serde
+
+import aws.sdk.kotlin.services.comprehend.model.DatasetEntityRecognizerAnnotations
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.Serializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+internal fun serializeDatasetEntityRecognizerAnnotationsDocument(serializer: Serializer, input: DatasetEntityRecognizerAnnotations) {
+    val S3URI_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("S3Uri"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(S3URI_DESCRIPTOR)
+    }
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        field(S3URI_DESCRIPTOR, input.s3Uri)
+    }
+}

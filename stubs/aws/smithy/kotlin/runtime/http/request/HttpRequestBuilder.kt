@@ -1,0 +1,26 @@
+// Stand-in for the runtime library, written for this project from its own calls.
+package aws.smithy.kotlin.runtime.http.request
+
+import aws.smithy.kotlin.runtime.http.Headers
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+
+class HttpRequestBuilder {
+    var method: HttpMethod = HttpMethod.POST
+    val url: UrlBuilder = UrlBuilder()
+    val headers: Headers = Headers()
+    var body: HttpBody = HttpBody.Empty
+}
+
+class UrlBuilder {
+    val path: PathBuilder = PathBuilder()
+
+    class PathBuilder {
+        /** The path as sent, already percent-encoded. */
+        var encoded: String = ""
+    }
+}
+
+fun HttpRequestBuilder.url(block: UrlBuilder.() -> Unit) {
+    url.block()
+}
