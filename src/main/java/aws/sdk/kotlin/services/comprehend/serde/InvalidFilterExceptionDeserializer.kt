@@ -17,7 +17,6 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  */
 internal class InvalidFilterExceptionDeserializer : HttpDeserializer.NonStreaming<InvalidFilterException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidFilterException {
-        call.response
         val builder = InvalidFilterException.Builder()
 
             if (payload != null) {

@@ -18,7 +18,6 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  */
 internal class InvalidRequestExceptionDeserializer : HttpDeserializer.NonStreaming<InvalidRequestException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvalidRequestException {
-        call.response
         val builder = InvalidRequestException.Builder()
 
             if (payload != null) {

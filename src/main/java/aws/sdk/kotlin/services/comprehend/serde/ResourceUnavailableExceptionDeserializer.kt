@@ -11,7 +11,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 class ResourceUnavailableExceptionDeserializer : HttpDeserializer.NonStreaming<ResourceUnavailableException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ResourceUnavailableException {
-        val response = call.response
         val builder = ResourceUnavailableException.Builder()
         // A null body leaves message unset instead of failing, so the exception is still produced.
         if (payload != null) {
