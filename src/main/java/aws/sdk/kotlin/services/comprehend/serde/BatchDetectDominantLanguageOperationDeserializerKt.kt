@@ -36,26 +36,25 @@ internal fun throwBatchDetectDominantLanguageError(context: ExecutionContext, ca
         }
     }
 
-    // Known codes become modeled exceptions. The cast throws ClassCastException if a deserializer
-    // returns anything that is not a ComprehendException.
+    // Known codes become modeled exceptions.
     when (errorDetails.code) {
         "BatchSizeLimitExceededException" -> {
-            val ex = BatchSizeLimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload) as ComprehendException
+            val ex = BatchSizeLimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
         "TextSizeLimitExceededException" -> {
-            val ex = TextSizeLimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload) as ComprehendException
+            val ex = TextSizeLimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
         "InternalServerException" -> {
-            val ex = InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as ComprehendException
+            val ex = InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
         "InvalidRequestException" -> {
-            val ex = InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload) as ComprehendException
+            val ex = InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
