@@ -49,22 +49,22 @@ internal fun serializeStartTopicsDetectionJobOperationBody(context: ExecutionCon
         // The body always carries ClientRequestToken: a caller value wins, else the context's
         // provider supplies one.
         if (input.clientRequestToken != null) {
-            field(CLIENTREQUESTTOKEN_DESCRIPTOR, input.clientRequestToken!!)
+            field(CLIENTREQUESTTOKEN_DESCRIPTOR, input.clientRequestToken)
         } else {
             // No token supplied by the caller: generate an idempotency token
             field(CLIENTREQUESTTOKEN_DESCRIPTOR, context.idempotencyTokenProvider.generateToken())
         }
         if (input.dataAccessRoleArn != null) {
-            field(DATAACCESSROLEARN_DESCRIPTOR, input.dataAccessRoleArn!!)
+            field(DATAACCESSROLEARN_DESCRIPTOR, input.dataAccessRoleArn)
         }
         // Nested structs go through their own document serializers so their members keep the same
         // omit-when-null rule.
         input.inputDataConfig?.let { field(INPUTDATACONFIG_DESCRIPTOR, it, ::serializeInputDataConfigDocument) }
         if (input.jobName != null) {
-            field(JOBNAME_DESCRIPTOR, input.jobName!!)
+            field(JOBNAME_DESCRIPTOR, input.jobName)
         }
         if (input.numberOfTopics != null) {
-            field(NUMBEROFTOPICS_DESCRIPTOR, input.numberOfTopics!!)
+            field(NUMBEROFTOPICS_DESCRIPTOR, input.numberOfTopics)
         }
         input.outputDataConfig?.let { field(OUTPUTDATACONFIG_DESCRIPTOR, it, ::serializeOutputDataConfigDocument) }
         // A null tag list is omitted; an empty list is still written as an empty JSON array.
@@ -76,7 +76,7 @@ internal fun serializeStartTopicsDetectionJobOperationBody(context: ExecutionCon
             }
         }
         if (input.volumeKmsKeyId != null) {
-            field(VOLUMEKMSKEYID_DESCRIPTOR, input.volumeKmsKeyId!!)
+            field(VOLUMEKMSKEYID_DESCRIPTOR, input.volumeKmsKeyId)
         }
         input.vpcConfig?.let { field(VPCCONFIG_DESCRIPTOR, it, ::serializeVpcConfigDocument) }
     }
